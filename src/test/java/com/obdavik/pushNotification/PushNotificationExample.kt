@@ -3,7 +3,6 @@ package com.obdavik.pushNotification
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactMethod
-import com.facebook.react.bridge.ReadableMap
 import com.orhanobut.hawk.Hawk
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +27,7 @@ fun configure(map: Map<String, Any?>): AndroidPushNotificationConfig {
     val module = PushNotificationPackage().createNativeModules(reactContext).single { it.name == "PushNotification" }
     module.javaClass.declaredMethods.single { it.name == "configure" && it.isAnnotationPresent(ReactMethod::class.java) }
         .apply { isAccessible = true }
-        .invoke(module, JavaOnlyMap.of(*map.toList().flatMap { it.toList() }.toTypedArray()) as ReadableMap)
+        .invoke(module, JavaOnlyMap.of(*map.toList().flatMap { it.toList() }.toTypedArray()))
     return Hawk.get(AndroidPushNotificationConfig.PushNotificationConfig)
 }
 
